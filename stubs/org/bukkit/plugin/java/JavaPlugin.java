@@ -16,9 +16,7 @@ public abstract class JavaPlugin {
 
   public Logger getLogger() { return Logger.getLogger(description.getString("name")); }
 
-  public PluginCommand getCommand(String name) {
-    return commands.computeIfAbsent(name, key -> new PluginCommand());
-  }
+  public PluginCommand getCommand(String name) { return commands.computeIfAbsent(name, key -> new PluginCommand()); }
 
   public FileConfiguration getConfig() {
     if (config == null) reloadConfig();

@@ -50,7 +50,7 @@ public class Main extends JavaPlugin {
   }
 
   public String getPrefix() {
-    return getLanguage("prefix");
+    return getLanguage("prefix", true);
   }
 
   public String getLanguage(String key) {

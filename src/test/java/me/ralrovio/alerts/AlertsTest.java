@@ -32,15 +32,15 @@ public class AlertsTest {
 
   @Test
   public void alertChecksPermissionAndWordsThenSends() throws Exception {
-    String sent = " \u00A7c[Alerts] \u00A7fa \u00A7bb \n";
-    assertEquals("[bob] [Alerts] \u00A7cNo permission.\n[alice] [Alerts] \u00A7cUsage: /alert <message>\n[alice]" + sent + "[bob]" + sent
+    String sent = " \u00A7c\u00A76[Alerts] \u00A7fa \u00A7bb \n";
+    assertEquals("[bob] \u00A76[Alerts] \u00A7cNo permission.\n[alice] \u00A76[Alerts] \u00A7cUsage: /alert <message>\n[alice]" + sent + "[bob]" + sent
         + "[console]" + sent, run("bob alert a\nalice alert\nalice alert a &bb"));
     Files.write(CONFIG.toPath(), new String(Files.readAllBytes(CONFIG.toPath())).replace("true", "false").getBytes());
-    assertEquals("[alice] &c[Alerts] &fa &bb \n", run("alice alert a &bb"));
+    assertEquals("[alice] &c&6[Alerts] &fa &bb \n", run("alice alert a &bb"));
   }
 
   @Test
   public void reloadChecksPermission() throws Exception {
-    assertEquals("[bob] [Alerts] \u00A7cNo permission.\n[console] [Alerts] \u00A7aReloaded.\n", run("bob alertreload\nconsole alertreload"));
+    assertEquals("[bob] \u00A76[Alerts] \u00A7cNo permission.\n[console] \u00A76[Alerts] \u00A7aReloaded.\n", run("bob alertreload\nconsole alertreload"));
   }
 }

@@ -29,7 +29,7 @@ public class Alert implements CommandExecutor {
     }
 
     // Each argument gets a trailing space, so args ["a", "b"] become "a b ".
-    String msg = Main.pl.getLanguage("format").replace("{prefix}", Main.pl.getPrefix()).replace("{message}", sb.toString());
+    String msg = Main.pl.getLanguage("format").replace("{prefix}", Main.pl.getLanguage("prefix")).replace("{message}", sb.toString());
     // Runs after the message is inserted, so sender-typed & codes are translated too.
     if (Main.pl.getBoolean("coloured")) msg = ChatColor.translateAlternateColorCodes('&', msg);
 
